@@ -22,6 +22,10 @@ public class CtCradleTest
 		cradle = new CtCradle();
 	}
 
+	private static EthernetConfiguration staticSettings() {
+		return new EthernetConfiguration("10.0.0.5", "255.255.255.0", "10.0.0.1", "10.0.0.2", "10.0.0.3");
+	}
+
 	@Test
 	public void connects() throws Exception {
 		assertTrue(cradle.connect(0));
@@ -30,7 +34,7 @@ public class CtCradleTest
 	@Test
 	public void setsStaticSettingsAndReadsThemBack() throws Exception {
 		cradle.connect(0);
-		assertTrue(cradle.setEthernetInfo(new EthernetConfiguration("10.0.0.5", "255.255.255.0", "10.0.0.1", "10.0.0.2", "10.0.0.3")));
+		assertTrue(cradle.setEthernetInfo(staticSettings()));
 		EthernetConfiguration read = cradle.getEthernetInfo();
 		assertFalse(read.isDhcp());
 		assertEquals("10.0.0.5", read.getIp());
@@ -45,7 +49,7 @@ public class CtCradleTest
 	@Test
 	public void setsDhcpWithDhcpDns() throws Exception {
 		cradle.connect(0);
-		cradle.setEthernetInfo(new EthernetConfiguration("10.0.0.5", "255.255.255.0", "10.0.0.1", "10.0.0.2", "10.0.0.3"));
+		cradle.setEthernetInfo(staticSettings());
 		EthernetConfiguration dhcp = new EthernetConfiguration();
 		dhcp.setEthernetDhcpDns(true);
 		assertTrue(cradle.setEthernetInfo(dhcp));
