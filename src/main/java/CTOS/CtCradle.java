@@ -78,19 +78,19 @@ public class CtCradle
 		EthernetConfiguration ethernetConfiguration = new EthernetConfiguration();
 		HashMap<String, String> ethernetMap = (HashMap<String, String>) iCtCradle.getCradleEthInfo();
 		HashMap<String, String> ethernetMapVersion = (HashMap<String, String>) iCtCradle.getCradleVersion();
-		String exception = (String) ethernetMap.get("exception");
-		String exceptionVersion =(String) ethernetMapVersion.get("exception");
+		String exception = ethernetMap.get("exception");
+		String exceptionVersion = ethernetMapVersion.get("exception");
 		if(exception.equals("")&&exceptionVersion.equals("")){
-			ethernetConfiguration.setDhcp(((String) ethernetMap.get("dhcp")).trim().equals("enable"));
-			ethernetConfiguration.setIp((String) ethernetMap.get("ip"));
-			ethernetConfiguration.setGateWay((String) ethernetMap.get("gateway"));
-			ethernetConfiguration.setNetMask((String) ethernetMap.get("netmask"));
-			ethernetConfiguration.setMacAddress((String) ethernetMap.get("mac"));
-			ethernetConfiguration.setDns((String) ethernetMap.get("dns"));
-			ethernetConfiguration.setDns2((String) ethernetMap.get("dns2"));
-			ethernetConfiguration.setEthernetDhcpDns(((String) ethernetMap.get("isEthDhcpDns")).trim().equals("0"));
-			ethernetConfiguration.setPassword((String) ethernetMap.get("password"));
-			ethernetConfiguration.setVersion((String) ethernetMapVersion.get("rootfs"));
+			ethernetConfiguration.setDhcp(ethernetMap.get("dhcp").trim().equals("enable"));
+			ethernetConfiguration.setIp(ethernetMap.get("ip"));
+			ethernetConfiguration.setGateWay(ethernetMap.get("gateway"));
+			ethernetConfiguration.setNetMask(ethernetMap.get("netmask"));
+			ethernetConfiguration.setMacAddress(ethernetMap.get("mac"));
+			ethernetConfiguration.setDns(ethernetMap.get("dns"));
+			ethernetConfiguration.setDns2(ethernetMap.get("dns2"));
+			ethernetConfiguration.setEthernetDhcpDns(ethernetMap.get("isEthDhcpDns").trim().equals("0"));
+			ethernetConfiguration.setPassword(ethernetMap.get("password"));
+			ethernetConfiguration.setVersion(ethernetMapVersion.get("rootfs"));
 			
 			return ethernetConfiguration;
 		}
