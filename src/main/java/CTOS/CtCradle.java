@@ -37,11 +37,9 @@ public class CtCradle
 	private int getAPIService(String serviceName) {
 		try {
 			Class<?> serviceManger = Class.forName("android.os.ServiceManager");
-			Method m = serviceManger.getMethod("getService", new Class[] { String.class });
+			Method m = serviceManger.getMethod("getService", String.class);
 
-			Object serviceManager = new Object();
-			IBinder service = (IBinder) m.invoke(serviceManager, new Object[] { new String(serviceName) });
-			this.binder = service;
+			binder = (IBinder) m.invoke(null, serviceName);
 		} catch (Exception e) {
 			Log.d(TAG, e.toString());
 		}
