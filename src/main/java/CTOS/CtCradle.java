@@ -36,8 +36,8 @@ public class CtCradle
 
 	private int getAPIService(String serviceName) {
 		try {
-			Class<?> serviceManger = Class.forName("android.os.ServiceManager");
-			Method m = serviceManger.getMethod("getService", String.class);
+			Class<?> serviceManager = Class.forName("android.os.ServiceManager");
+			Method m = serviceManager.getMethod("getService", String.class);
 
 			binder = (IBinder) m.invoke(null, serviceName);
 		} catch (Exception e) {
