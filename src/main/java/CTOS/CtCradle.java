@@ -21,7 +21,7 @@ public class CtCradle
 
 	private void initialize() {
 		while (true) {
-			if (getAPIService(CtCradle.SERVICE_NAME) == 0) {
+			if (getAPIService(SERVICE_NAME) == 0) {
 				iCtCradle = ICtCradle.Stub.asInterface(binder);
 				return;
 			}
